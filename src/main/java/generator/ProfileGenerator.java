@@ -11,7 +11,7 @@ public class ProfileGenerator extends Generator {
     public static void addProfile(Actor actor) {
         int maxRandomAddition = settings.getMaxExecutionTime() + 1 - settings.getMinExecutionTime();
         Arrays.asList(settings.getPoolNames()).forEach(
-                pool -> actor.addExecTimeWithBound(pool, random.nextInt(maxRandomAddition + 1) + settings.getMinExecutionTime())
+                pool -> actor.addExecTimeWithBound(pool, random.nextInt(maxRandomAddition) + settings.getMinExecutionTime())
         );
     }
 }

@@ -37,7 +37,7 @@ public class RandomSADFGeneratorTest {
     @Test
     public void generatesTopAndOneGraphPerLoopActor() {
         SADFSettings settings = settings(0.25, 0.3);
-        settings.setMaxExecutionRange(2, 5);
+        settings.setMaxExecutionRange(3, 3);
         generator.updateSettings(settings);
         Map<String, SADF> result = generator.generate();
 
@@ -69,7 +69,8 @@ public class RandomSADFGeneratorTest {
                 assertTrue(actor.getActorRunRate() >= 1 && actor.getActorRunRate() <= 3);
                 assertEquals(new HashSet<>(Arrays.asList("CPU", "GPU")), actor.getExecTimes().keySet());
                 for (int execTime : actor.getExecTimes().values()) {
-                    assertTrue(execTime >= 2);
+                    // Not below the minimum and not above the maximum, both 3
+                    assertEquals(3, execTime);
                 }
                 entries += actor.hasEntryExportPort() ? 1 : 0;
                 exits += actor.hasExitExportPort() ? 1 : 0;
