@@ -77,7 +77,7 @@ public class RandomSADFGenerator implements SDFLGenerator {
         int nrOfLoops = Generator.settings.getRandomNumberOfLoops();
 
         List<Actor> loops = new ArrayList<>();
-        for (int i = 0; i < nrOfLoops; i++) {
+        for (int i = 0; i < nrOfLoops && actorCount > 1; i++) {
             int loopActorCount = random.nextInt(actorCount / 2) + 1;
             Actor loopActor = ActorGenerator.generateActor();
             loops.add(loopActor);

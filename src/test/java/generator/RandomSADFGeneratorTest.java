@@ -93,6 +93,11 @@ public class RandomSADFGeneratorTest {
         result.remove("top");
         assertEquals(result.keySet(), composites);
         assertEquals(12, plainActors);
+
+        // Two actors leave room for one loop only; no further loop is drawn
+        settings.setActorCount(2);
+        settings.setNumberOfLoops(3);
+        assertEquals(2, generator.generate().size());
     }
 
     @Test
