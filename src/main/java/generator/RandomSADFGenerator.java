@@ -58,7 +58,7 @@ public class RandomSADFGenerator implements SDFLGenerator {
         InputStream inputStream = this.getClass()
                 .getClassLoader()
                 .getResourceAsStream("default_settings.yaml");
-        Generator.settings = (SADFSettings) yaml.load(inputStream);
+        Generator.settings = yaml.load(inputStream);
     }
 
     @Override
